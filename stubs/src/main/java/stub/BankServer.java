@@ -1,4 +1,4 @@
-// Stand-in for the bank's e2b server: answers detail and receipt requests from stubs/bank-data.xml on this machine.
+// Stand-in for the bank's server: answers detail and receipt requests from stubs/bank-data.xml.
 package stub;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -6,7 +6,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -15,7 +14,6 @@ import java.util.Base64;
 import org.jdom2.Element;
 import org.jdom2.JDOMException;
 import org.jdom2.input.SAXBuilder;
-import org.jdom2.output.Format;
 import org.jdom2.output.XMLOutputter;
 
 public class BankServer {
@@ -34,16 +32,13 @@ public class BankServer {
     public void stop() { server.stop(0); }
 
     private void handle(HttpExchange exchange) throws IOException {
-        byte[] reply;
         try {
-            reply = new XMLOutputter(Format.getCompactFormat()).outputString(answer(new SAXBuilder().build(exchange.getRequestBody()).getRootElement()))
-                    .getBytes(StandardCharsets.UTF_8);
+            byte[] reply = new XMLOutputter().outputString(answer(new SAXBuilder().build(exchange.getRequestBody()).getRootElement())).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
         } catch (JDOMException e) {
             throw new IOException(e);
-        }
-        exchange.sendResponseHeaders(200, reply.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(reply);
         }
     }
 
@@ -67,7 +62,7 @@ public class BankServer {
         for (Element row : account.getChildren("Map")) {
             String day = row.getChildText("TransDate");
             if (!details && row.getChildText("TrsJnlNo").equals(query.getChildText("TrsJnlNo"))) {
-                return reply("000000", "ok", map.addContent(new Element("Base64Str").setText(Base64.getEncoder().encodeToString(receipt(accNo, row)))));
+                return reply("000000", "ok", map.addContent(text("Base64Str", Base64.getEncoder().encodeToString(receipt(accNo, row)))));
             } else if (details && day.compareTo(query.getChildText("BeginDate")) >= 0 && day.compareTo(query.getChildText("EndDate")) <= 0) {
                 rows.addContent(row.clone());
             }
@@ -76,14 +71,16 @@ public class BankServer {
         return reply("000000", "ok", rows.getContentSize() == 0 ? map : map.addContent(rows));
     }
 
+    private static Element text(String name, String value) {
+        return new Element(name).setText(value);
+    }
+
     private static Element result(String code, String message, String accNo) {
-        return new Element("Map").addContent(new Element("ReturnCode").setText(code))
-                .addContent(new Element("ReturnMsg").setText(message)).addContent(new Element("AcNo").setText(accNo));
+        return new Element("Map").addContent(text("ReturnCode", code)).addContent(text("ReturnMsg", message)).addContent(text("AcNo", accNo));
     }
 
     private static Element reply(String code, String message, Element map) {
-        Element root = new Element("Root").addContent(new Element("Head").addContent(new Element("IBSReturnCode").setText(code))
-                .addContent(new Element("IBSReturnMsg").setText(message)));
+        Element root = new Element("Root").addContent(new Element("Head").addContent(text("IBSReturnCode", code)).addContent(text("IBSReturnMsg", message)));
         return map == null ? root : root.addContent(new Element("Body").addContent(new Element("List").addContent(map)));
     }
 

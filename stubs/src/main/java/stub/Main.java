@@ -1,4 +1,4 @@
-// Stand-in for the receipt framework's part: starts the stand-in bank, fills the context, runs the receipt list and download.
+// Stand-in for the receipt framework's part: starts the bank stand-in, fills the context, lists and downloads.
 package stub;
 
 import com.google.common.collect.Iterables;
@@ -17,16 +17,14 @@ import kd.ebg.receipt.common.model.DetailInfo;
 public class Main {
     public static void main(String[] args) throws Exception {
         if (args.length < 4) {
-            System.err.println("usage: accNo day(yyyy-MM-dd) custNo opNo [receiptDir]");
+            System.err.println("usage: accNo day custNo opNo [receiptDir]");
             System.exit(2);
         }
         BankServer bank = new BankServer(new File("stubs/bank-data.xml"));
         int exitCode = 0;
         try {
             CcqtgbDcMetaDataImpl meta = new CcqtgbDcMetaDataImpl();
-            System.out.println(meta.getBankName() + " (" + meta.getBankShortName() + ") " + meta.getKeyNames());
-            System.out.println(meta.getBankVersionID() + " " + meta.getBankVersionName() + ": " + meta.getDescription());
-            System.out.println("login form:");
+            System.out.println(meta.getBankName() + " " + meta.getKeyNames() + " " + meta.getBankVersionID() + " " + meta.getBankVersionName());
             for (BankLoginConfig field : loginForm(meta)) {
                 System.out.println("  " + field.getKey() + "  " + field.getName() + "  [" + field.getDefaultValue() + "]");
             }
@@ -54,7 +52,7 @@ public class Main {
         System.exit(exitCode);
     }
 
-    static Iterable<BankLoginConfig> loginForm(CcqtgbDcMetaDataImpl meta) {
+    public static Iterable<BankLoginConfig> loginForm(CcqtgbDcMetaDataImpl meta) {
         return Iterables.concat(meta.getBankFrontConfig(), meta.getBankLoginExtraConfig());
     }
 
@@ -64,9 +62,7 @@ public class Main {
         context.setCharsetName(meta.getCharSet());
         context.setBankParameter("ip", bank.getAddress().getHostString());
         context.setBankParameter("port", String.valueOf(bank.getAddress().getPort()));
-        for (BankLoginConfig field : loginForm(meta)) {
-            if ("exchangeUri".equals(field.getKey())) context.setBankParameter("exchangeUri", field.getDefaultValue());
-        }
+        context.setBankParameter("exchangeUri", meta.getBankFrontConfig().get(2).getDefaultValue());
         context.setBankParameter(CcqtgbDcMetaDataImpl.CUST_NO, custNo);
         context.setBankParameter(CcqtgbDcMetaDataImpl.OPNO, opNo);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the receipt framework's EBContext: one context per JVM with the charset and the login form's values.
+// Stand-in for the receipt framework's EBContext: the charset and the login form's values.
 package kd.ebg.egf.common.context;
 
 import java.util.HashMap;

@@ -1,11 +1,9 @@
-// Stand-in for the receipt framework's ConnectionFactory: one HTTP POST to the bank at the context's ip, port and exchangeUri.
+// Stand-in for the receipt framework's ConnectionFactory: an HTTP POST to the context's ip, port and exchangeUri.
 package kd.ebg.egf.common.framework.communication;
 
 import com.google.common.io.ByteStreams;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.LinkedHashMap;
@@ -30,12 +28,8 @@ public class ConnectionFactory {
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             headers.forEach(connection::setRequestProperty);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(request.getBytes(charset));
-            }
-            try (InputStream in = connection.getInputStream()) {
-                return new String(ByteStreams.toByteArray(in), charset);
-            }
+            connection.getOutputStream().write(request.getBytes(charset));
+            return new String(ByteStreams.toByteArray(connection.getInputStream()), charset);
         } catch (IOException e) {
             throw EBExceiptionUtil.serviceException("bank communication failed: " + e);
         }

@@ -1,4 +1,4 @@
-// Stand-in for the receipt framework's IBankReceiptDownload: the host asks it for one row's receipt file.
+// Stand-in for the receipt framework's IBankReceiptDownload: one row's receipt file.
 package kd.ebg.receipt.business.receipt.api;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for the receipt framework's IBankReceiptFetchList: the host asks it for one account's receipts of one day.
+// Stand-in for the receipt framework's IBankReceiptFetchList: one account's receipts of one day.
 package kd.ebg.receipt.business.receipt.api;
 
 import java.time.LocalDate;

@@ -1,4 +1,4 @@
-// Stand-in for the receipt framework's generic file-receipt service; the host runs it, this plug-in only names it.
+// Stand-in for the receipt framework's generic file-receipt service, which the plug-in only names.
 package kd.ebg.receipt.business.receipt.query;
 
 import kd.ebg.egf.common.framework.bank.api.IBankService;

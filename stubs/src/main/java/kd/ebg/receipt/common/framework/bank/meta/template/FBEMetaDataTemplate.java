@@ -1,11 +1,10 @@
-// Stand-in for the receipt framework's FBEMetaDataTemplate: a bank channel's settings and its front machine fields.
+// Stand-in for the receipt framework's FBEMetaDataTemplate: a channel's settings and front machine fields.
 package kd.ebg.receipt.common.framework.bank.meta.template;
 
 import com.google.common.collect.Lists;
 
 import java.util.List;
 
-import kd.bos.dataentity.resource.ResManager;
 import kd.ebg.egf.common.framework.conf.BankLoginConfigUtil;
 import kd.ebg.egf.common.model.bank.login.BankLoginConfig;
 
@@ -25,8 +24,8 @@ public abstract class FBEMetaDataTemplate {
 
     public List<BankLoginConfig> getBankFrontConfig() {
         return Lists.newArrayList(
-                BankLoginConfigUtil.getBankLoginConfig("ip", ResManager.loadKDString("前置机IP", "FBEMetaDataTemplate_0", "ebg-receipt-common", new Object[0]), "", "", false, false),
-                BankLoginConfigUtil.getBankLoginConfig("port", ResManager.loadKDString("前置机端口", "FBEMetaDataTemplate_1", "ebg-receipt-common", new Object[0]), "", "", false, false));
+                BankLoginConfigUtil.getBankLoginConfig("ip", "前置机IP", "", "", false, false),
+                BankLoginConfigUtil.getBankLoginConfig("port", "前置机端口", "", "", false, false));
     }
 
     public void setExchangeProtocol(String exchangeProtocol) { this.exchangeProtocol = exchangeProtocol; }
@@ -37,11 +36,9 @@ public abstract class FBEMetaDataTemplate {
     public void setBankName(String bankName) { this.bankName = bankName; }
     public String getBankVersionID() { return bankVersionID; }
     public void setBankVersionID(String bankVersionID) { this.bankVersionID = bankVersionID; }
-    public String getBankShortName() { return bankShortName; }
     public void setBankShortName(String bankShortName) { this.bankShortName = bankShortName; }
     public String getBankVersionName() { return bankVersionName; }
     public void setBankVersionName(String bankVersionName) { this.bankVersionName = bankVersionName; }
-    public String getDescription() { return description; }
     public void setDescription(String description) { this.description = description; }
     public List<String> getKeyNames() { return keyNames; }
     public void setKeyNames(List<String> keyNames) { this.keyNames = keyNames; }
