@@ -60,10 +60,9 @@ public class CcqtgbDcMetaDataImpl extends FBEMetaDataTemplate implements BankMet
 
     @Override
     public List<BankLoginConfig> getBankFrontConfig() {
-        List<BankLoginConfig> list = super.getBankFrontConfig();
         // Guava's newArrayList copies the parent's list, so inserting into it leaves the inherited
         // list untouched.
-        List<BankLoginConfig> result = Lists.newArrayList(list);
+        List<BankLoginConfig> result = Lists.newArrayList(super.getBankFrontConfig());
         //固定uri地址
         BankLoginConfig exchangeUri = BankLoginConfigUtil.getBankLoginConfig("exchangeUri", ResManager.loadKDString("URI路径", "CcqtgbDcMetaDataImpl_3", "ebg-receipt-banks-ccqtgb-dc", new Object[0]), ResManager.loadKDString("固定为/cqtgb-ebank/e2b/e2bBase.do", "CcqtgbDcMetaDataImpl_4", "ebg-receipt-banks-ccqtgb-dc", new Object[0]), "/cqtgb-ebank/e2b/e2bBase.do", false, false);
         // Inserting at index 2 puts the URI field third, and needs the parent list to hold at

@@ -85,8 +85,6 @@ public class DetailImpl extends AbstractDetailImpl implements IDetail, IHisDetai
         request.setHeader(header);
         request.setStartDate(transDate);
         request.setEndDate(transDate);
-        EBBankDetailResponse ebBankDetailResponse = detail.detail(request);
-        List<DetailInfo> detailInfos = ebBankDetailResponse.getDetails();
-        return detailInfos;
+        return detail.detail(request).getDetails();
     }
 }
