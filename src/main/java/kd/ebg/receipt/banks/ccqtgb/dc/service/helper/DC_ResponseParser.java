@@ -80,7 +80,7 @@ public class DC_ResponseParser {
             throw EBExceiptionUtil.serviceException(errorMsg);
         } else if(!paramBankAcnt.getAccNo().equalsIgnoreCase(accNo)) {
             logger.error("查询交易明细异常，返回的账号跟上送的账号不一致，上送账号{}，响应账号{}",
-                    new Object[]{paramBankAcnt.getAccNo(), accNo});
+                    paramBankAcnt.getAccNo(), accNo);
             throw EBExceiptionUtil.serviceException(ResManager.loadKDString("查询交易明细异常，返回的账号跟上送的账号不一致",
                     "DC_ResponseParser_2", "ebg-receipt-banks-ccqtgb-dc", new Object[0]));
         } else {
@@ -104,7 +104,6 @@ public class DC_ResponseParser {
                     String Amount = detail.getChildText("Amount");
                     String TransDate = detail.getChildText("TransDate");
                     String TransTime = detail.getChildText("TransTime");
-                    detail.getChildText("Remark");
                     String TrsJnlNo = detail.getChildText("TrsJnlNo");
                     DetailInfo info = new DetailInfo();
                     // Account name, number and bank name come from the request's account, not from
